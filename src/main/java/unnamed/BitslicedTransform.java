@@ -54,7 +54,7 @@ public final class BitslicedTransform implements BlockTransform {
      * independently. Calls on one state must not overlap, because no step is synchronized.
      */
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void transformBlock(byte[] input, byte[] output) {
         // bo holds D AND NOT T only long enough to be XORed into bT, because bo is overwritten on
         // the step after that. Example: D=1, T=0 gives a mask bit of 1, so that bit of bT flips;
         // D=1, T=1 gives 0 and leaves it unchanged.

@@ -155,7 +155,7 @@ public class Duel extends AppCompatActivity  {
     public void getDatabaseLagu() {
         // deklarasi dan inisialisasi database internal
         try {
-       String file="lagu/"+SongFileNames.getSongListFile();
+       String file="lagu/"+SongFileNames.getSongListFileName();
             loadSongs(getApplicationContext(),file);
         } catch (IOException ex) {
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -71,6 +72,24 @@ public class HelloWord extends AppCompatActivity {
         preferences.setUrlApi(remoteConfig.getString("url_api"));
     }
 
+    /**
+     * The main menu's buttons, each named by android:onClick in hello_word.
+     */
+    public void goTebakLagu(View view) {
+        startActivity(new Intent(this, TebakLagu.class));
+    }
+
+    public void goDuel(View view) {
+        startActivity(new Intent(this, Duel.class));
+    }
+
+    public void goLeaderboard(View view) {
+        startActivity(new Intent(this, Leaderboard.class));
+    }
+
+    public void goSettings(View view) {
+        startActivity(new Intent(this, Settings.class));
+    }
 
     /**
      * Back opens the home screen rather than closing this activity.

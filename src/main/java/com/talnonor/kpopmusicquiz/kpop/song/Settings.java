@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Settings screen showing account state, store links and a banner ad. Pressing back always leaves
- * it for MainActivity.
+ * it for the main menu, HelloWord.
  */
 public class Settings extends AppCompatActivity {
 
@@ -161,11 +161,11 @@ public class Settings extends AppCompatActivity {
     }
 
     /**
-     * Finishes this activity first so it is not left on the back stack under the new MainActivity.
+     * Finishes this activity first so it is not left on the back stack under the new HelloWord.
      */
     private void returnToMain(){
         finish();
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, HelloWord.class));
     }
 
     @Override

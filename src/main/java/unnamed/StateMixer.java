@@ -1,0 +1,7 @@
+package unnamed;
+
+/** One round of mixing over the state an implementation was built with. */
+public interface StateMixer {
+
+    void mix(byte[] s, byte[] k);
+}
