@@ -745,6 +745,7 @@ public class TebakLagu extends AppCompatActivity{
 		shuffleQuestions();
 		tampilSoal();
 		getSKor();
+		showBestScore();
 		if (Build.VERSION.SDK_INT < 16) {
 			bantuan1.setBackgroundDrawable(getResources().getDrawable(
 					R.drawable.round3));
