@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -136,8 +137,8 @@ public class Leaderboard extends AppCompatActivity {
                         scores[i] = jsonArray.getJSONObject(i).getString("score");
                     }
 
-                    // The adapter covers all five slots, so null entries appear as empty rows.
-                    CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(), usernames, scores);
+                    // The adapter gets one row per server entry, so no empty ranks are listed.
+                    CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(), Arrays.copyOf(usernames, count), scores);
                     scoreList.setAdapter(customAdapter);
 
                 } catch (JSONException e) {
