@@ -43,9 +43,7 @@ public class HelloWordTest {
         Class<?>[] screens = {TebakLagu.class, Duel.class, Leaderboard.class, Settings.class};
         for (int i = 0; i < buttons.length; i++) {
             assertTrue(menu.findViewById(buttons[i]).performClick());
-            Intent started = shadowOf(menu).getNextStartedActivity();
-            assertEquals(screens[i].getName(), started.getComponent().getClassName());
-            Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), started).setup().get();
+            Activity screen = FromMenu.start(menu, screens[i].asSubclass(Activity.class));
             assertTrue(screen.getWindow().getDecorView().isShown());
         }
 
