@@ -87,6 +87,8 @@ public class Duel extends AppCompatActivity  {
     // boolean
     Boolean finished = false;
     Boolean firstTrack = true;
+    Boolean questionPaused = false;
+    Boolean musicPaused = false;
 
     // Reklame
     private InterstitialAd interstitialAd;
@@ -232,15 +234,13 @@ public class Duel extends AppCompatActivity  {
                 salah1=soalSementara;
                 soalSementara = salah2;
             } else if(i==1){
-                // These comparisons use reference equality, so two equal titles from different
-                // song objects are not caught as duplicates here.
-                if (soalSementara == salah1) {
+                if (soalSementara.equals(salah1)) {
                     i--;
                     soalSementara = salah2;
                 }
 
             }else if(i==2){
-                if (soalSementara != salah1 && soalSementara != salah2) {
+                if (!soalSementara.equals(salah1) && !soalSementara.equals(salah2)) {
                     salah3=soalSementara;
                     soalSementara = salah2;
 
@@ -320,14 +320,13 @@ public class Duel extends AppCompatActivity  {
             // reference to the data source.
             descriptor.close();
             songPlayer.prepare();
+            // Only a prepared player is started; a clip that fails to open stays silent.
+            songPlayer.start();
 
         }catch (IOException e){
             e.printStackTrace();
             Toast.makeText( getApplicationContext(), e.toString() , Toast.LENGTH_LONG).show();
         }
-        // start() runs even if preparation failed, in which case the player is not in a startable
-        // state.
-        songPlayer.start();
         firstTrack = false;
     }
     //tampilkan iklan interstitial
@@ -357,8 +356,8 @@ public class Duel extends AppCompatActivity  {
     //Menghitung mundur dan mengatur progres bar
     private void startCountdown() {
         // A 10 s countdown ticking every 100 ms gives about 100 ticks, so the progress bars need a
-        // max of about 100 to fill completely.
-        countdownTimer = new CountDownTimer(10000, 100) {
+        // max of about 100 to fill completely; after a pause only the time left is run.
+        countdownTimer = new CountDownTimer(10000 - tickCount * 100, 100) {
 
             public void onTick(long millisUntilFinished) {
                 tickCount++;
@@ -391,6 +390,7 @@ public class Duel extends AppCompatActivity  {
                 nextSoal();
             }else {
                 playerScore -= 10;
+                soundSalah();
 
                 nextSoal();
             }
@@ -406,6 +406,7 @@ public class Duel extends AppCompatActivity  {
                 nextSoal();
             }else {
                 playerScore -= 10;
+                soundSalah();
 
                 nextSoal();
 
@@ -422,6 +423,7 @@ public class Duel extends AppCompatActivity  {
                 nextSoal();
             }else {
                 playerScore -= 10;
+                soundSalah();
 
                 nextSoal();
 
@@ -438,6 +440,7 @@ public class Duel extends AppCompatActivity  {
                 nextSoal();
             }else {
                 playerScore -= 10;
+                soundSalah();
 
                 nextSoal();
 
@@ -461,6 +464,7 @@ public class Duel extends AppCompatActivity  {
                 nextSoal();
             }else {
                 rivalScore -= 10;
+                soundSalah();
 
                 nextSoal();
             }
@@ -477,6 +481,7 @@ public class Duel extends AppCompatActivity  {
                 nextSoal();
             }else {
                 rivalScore -= 10;
+                soundSalah();
 
                 nextSoal();
 
@@ -493,6 +498,7 @@ public class Duel extends AppCompatActivity  {
                 nextSoal();
             }else {
                 rivalScore -= 10;
+                soundSalah();
 
                 nextSoal();
 
@@ -509,6 +515,7 @@ public class Duel extends AppCompatActivity  {
                 nextSoal();
             }else {
                 rivalScore -= 10;
+                soundSalah();
 
                 nextSoal();
 
@@ -569,6 +576,8 @@ public class Duel extends AppCompatActivity  {
     }
     public void goHome(View view) {
 
+        stopMusic();
+        countdownTimer.cancel();
         finish();
     }
 
@@ -596,5 +605,39 @@ public class Duel extends AppCompatActivity  {
         // here.
         countdownTimer.cancel();
         super.onBackPressed();
+    }
+
+    // A running question pauses its clip and countdown with the screen and goes on on return.
+    @Override
+    public void onPause() {
+        if (!finished) {
+            questionPaused = true;
+            countdownTimer.cancel();
+            musicPaused = songPlayer.isPlaying();
+            if (musicPaused) {
+                songPlayer.pause();
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (questionPaused) {
+            questionPaused = false;
+            if (musicPaused) {
+                songPlayer.start();
+            }
+            startCountdown();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        songPlayer.release();
+        correctSound.release();
+        wrongSound.release();
+        super.onDestroy();
     }
 }

@@ -53,6 +53,9 @@ public class Leaderboard extends AppCompatActivity {
     // Admob
     private AdView adView;
 
+    // One queue serves every fetch and upload of this screen; it stops with the screen.
+    private RequestQueue requestQueue;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,6 +145,7 @@ public class Leaderboard extends AppCompatActivity {
                     scoreList.setAdapter(customAdapter);
 
                 } catch (JSONException e) {
+                    reloadButton.setVisibility(View.VISIBLE);
                 }
             }
         }, new Response.ErrorListener() {
@@ -158,7 +162,9 @@ public class Leaderboard extends AppCompatActivity {
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(Leaderboard.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(Leaderboard.this);
+        }
         int socketTimeout = 45000; // 45 seconds
         // Zero retries: one attempt with a 45 s timeout, then the error listener shows the reload
         // button.
@@ -183,15 +189,20 @@ public class Leaderboard extends AppCompatActivity {
             public void handleResponse(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // Only the status "berhasil" records the upload; any other status leaves the
-                    // progress dialog showing and triggers no further request.
+                    // Only the status "berhasil" records the upload; any other status, or an
+                    // answer that is not this JSON, closes the dialog and offers the reload button.
                     if (jsonObject.getString("status").equals("berhasil")) {
                         preferences.setUploadBestScore(preferences.getBestScore());
                         dataState = initialState;
                         getData();
+                    } else {
+                        progressDialog.dismiss();
+                        reloadButton.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    reloadButton.setVisibility(View.VISIBLE);
                 }
             }
         }, new Response.ErrorListener() {
@@ -215,7 +226,9 @@ public class Leaderboard extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(Leaderboard.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(Leaderboard.this);
+        }
         int socketTimeout = 60000; // 60 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
@@ -259,6 +272,7 @@ public class Leaderboard extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        requestQueue.stop();
         super.onDestroy();
     }
 

@@ -69,7 +69,7 @@ public class TebakLagu extends AppCompatActivity{
 	int[] nomor = new int[jumlahSoal];
 	Boolean selesai = false, first = true,
 			bantuan1Used = false, bantuan2Used = false, bantuan3Used = false,
-			adLoaded = false;
+			adLoaded = false, questionPaused = false, musicPaused = false;
 	private InterstitialAd interstitialAd;
 	String part1 = "190d2c85f6e0468cec";
 	String part2 = "0ce127a68e199f5194a";
@@ -325,14 +325,14 @@ public class TebakLagu extends AppCompatActivity{
 				if (j == 0) {
 					jawabanSalah1 = lagu;
 				} else if (j == 1) {
-					if (lagu == jawabanSalah1) {
+					if (lagu.equals(jawabanSalah1)) {
 						j--;
 						continue;
 					} else {
 						jawabanSalah2 = lagu;
 					}
 				} else if (j == 2) {
-					if (lagu != jawabanSalah1 && lagu != jawabanSalah2) {
+					if (!lagu.equals(jawabanSalah1) && !lagu.equals(jawabanSalah2)) {
 						jawabanSalah3 = lagu;
 					} else {
 						j--;
@@ -402,8 +402,9 @@ public class TebakLagu extends AppCompatActivity{
 
 	private void startCountdown() {
 		// 10000 ms at 100 ms ticks gives about 100 ticks, matching the 0..100 progress set in
-		// onFinish. Running out of time counts as a wrong answer.
-		cdt = new CountDownTimer(10000, 100) {
+		// onFinish; after a pause it runs only the time still left. Running out of time counts as
+		// a wrong answer.
+		cdt = new CountDownTimer(10000 - progressTicks * 100, 100) {
 			public void onTick(long arg0) {
 				progressTicks++;
 				pb.setProgress(progressTicks);
@@ -449,13 +450,13 @@ public class TebakLagu extends AppCompatActivity{
 					afd2.getLength());
 			afd2.close();
 			player.prepare();
+			player.start();
 		} catch (IOException e) {
 			e.printStackTrace();
 			Toast.makeText(getApplicationContext(), e.toString(),
 					Toast.LENGTH_LONG).show();
 		}
 
-		player.start();
 		first = false;
 	}
 
@@ -741,6 +742,7 @@ public class TebakLagu extends AppCompatActivity{
 		questionIndex = 0;
 		score = 0;
 		lives = 1;
+		lifeIcon1.setVisibility(ImageView.VISIBLE);
 		failLayout.setVisibility(View.INVISIBLE);
 		shuffleQuestions();
 		tampilSoal();
@@ -830,21 +832,36 @@ public class TebakLagu extends AppCompatActivity{
 		super.onBackPressed();
 	}
 
-	/** Called when leaving the activity */
+	/** Called when leaving the activity: a running question pauses its clip and countdown */
 	@Override
 	public void onPause() {
 		if (adView != null) {
 			adView.pause();
 		}
+		if (!selesai) {
+			questionPaused = true;
+			cdt.cancel();
+			musicPaused = player.isPlaying();
+			if (musicPaused) {
+				player.pause();
+			}
+		}
 		super.onPause();
 	}
 
-	/** Called when returning to the activity */
+	/** Called when returning to the activity: a paused question goes on where it stopped */
 	@Override
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
 			adView.resume();
+		}
+		if (questionPaused) {
+			questionPaused = false;
+			if (musicPaused) {
+				player.start();
+			}
+			startCountdown();
 		}
 	}
 
@@ -854,6 +871,9 @@ public class TebakLagu extends AppCompatActivity{
 		if (adView != null) {
 			adView.destroy();
 		}
+		player.release();
+		correctSound.release();
+		wrongSound.release();
 		super.onDestroy();
 	}
 

@@ -12,6 +12,8 @@ import android.widget.Button;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -73,6 +75,30 @@ public class DuelTest {
 
         duel.findViewById(R.id.home).performClick();
         assertTrue(duel.isFinishing());
+    }
+
+    @Test
+    public void aMissingClipLeavesTheQuestionSilentAndLeavingOrHomeHoldsTheQuestion() {
+        ActivityController<Duel> screen = FromMenu.launch(R.id.duel, Duel.class, null);
+        Duel duel = screen.get();
+        duel.songs.set(duel.songOrder[1], new Lagu("1", "Lagu Hilang", "hilang.wav", "Penyanyi"));
+        choice(duel, false, true).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("hilang.wav"));
+        assertFalse(duel.songPlayer.isPlaying());
+        choice(duel, true, true).performClick();
+        assertTrue(duel.songPlayer.isPlaying());
+
+        screen.pause();
+        assertFalse(duel.songPlayer.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(2, duel.questionIndex);
+        screen.resume();
+        assertTrue(duel.songPlayer.isPlaying());
+
+        duel.goHome(null);
+        assertFalse(duel.songPlayer.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(2, duel.questionIndex);
     }
 
     @Test

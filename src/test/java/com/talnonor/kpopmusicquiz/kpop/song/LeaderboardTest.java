@@ -1,11 +1,14 @@
 package com.talnonor.kpopmusicquiz.kpop.song;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import gameserver.GameServer;
 
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -136,5 +140,31 @@ public class LeaderboardTest {
         upload.findViewById(R.id.reload).performClick();
         assertEquals("1 budi 30;", rows(loaded(upload)));
         assertEquals(30, preferences.getUploadBestScore());
+    }
+
+    @Test
+    public void uploadRefusedOrAnsweredWithAPageClosesTheDialogAndOffersReload() throws Exception {
+        preferences.setSession(true);
+        preferences.setUsername("budi");
+        preferences.setPassword("rahasia");   // not registered: the server refuses the score
+        preferences.setBestScore(30);
+        Leaderboard refused = loaded(FromMenu.open(R.id.leaderboard, Leaderboard.class, url()));
+
+        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", exchange -> {
+            byte[] body = "<html>error</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        page.start();
+        Leaderboard garbled = loaded(FromMenu.open(R.id.leaderboard, Leaderboard.class,
+                "http://127.0.0.1:" + page.getAddress().getPort() + "/"));
+        page.stop(0);
+        for (Leaderboard board : new Leaderboard[] {refused, garbled}) {
+            assertFalse(board.progressDialog.isShowing());
+            assertEquals(View.VISIBLE, board.reloadButton.getVisibility());
+        }
+        assertEquals(0, preferences.getUploadBestScore());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -115,6 +119,41 @@ public class TebakLaguTest {
     }
 
     @Test
+    public void leavingPausesTheQuestionAndClosingReleasesThePlayers() {
+        ActivityController<TebakLagu> screen = FromMenu.launch(R.id.play, TebakLagu.class, null);
+        TebakLagu quiz = screen.get();
+        idle(4);
+        screen.pause();
+        assertFalse(quiz.player.isPlaying());
+        idle(20);
+        assertEquals(View.INVISIBLE, quiz.failLayout.getVisibility());
+        screen.resume();
+        assertTrue(quiz.player.isPlaying());
+        idle(5);
+        assertEquals(View.INVISIBLE, quiz.failLayout.getVisibility());
+        idle(2);
+        assertEquals(View.VISIBLE, quiz.failLayout.getVisibility());
+
+        quiz.goReload(null);
+        screen.pause().stop().destroy();
+        for (MediaPlayer player : new MediaPlayer[] {quiz.player, quiz.correctSound, quiz.wrongSound}) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
+    }
+
+    @Test
+    public void aClipThatFailsToOpenLeavesTheQuestionSilent() {
+        TebakLagu quiz = openQuiz();
+        quiz.songs.set(quiz.nomor[1], new Lagu("1", "Lagu Hilang", "hilang.wav", "Penyanyi"));
+        choice(quiz, true).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("hilang.wav"));
+        assertFalse(quiz.player.isPlaying());
+        choice(quiz, true).performClick();
+        assertEquals("20", text(quiz, R.id.skor));
+        assertTrue(quiz.player.isPlaying());
+    }
+
+    @Test
     public void hintsWorkOnceAGameAndNotAfterGameOver() {
         TebakLagu quiz = openQuiz();
 
@@ -174,6 +213,7 @@ public class TebakLaguTest {
         int[] before = quiz.nomor.clone();
         quiz.findViewById(R.id.retry).performClick();
         assertEquals(View.INVISIBLE, quiz.failLayout.getVisibility());
+        assertEquals(View.VISIBLE, quiz.lifeIcon1.getVisibility());
         assertEquals("0", text(quiz, R.id.skor));
         assertEquals(0, quiz.questionIndex);
         assertFalse(Arrays.equals(before, quiz.nomor));
