@@ -65,6 +65,7 @@ public class Leaderboard extends AppCompatActivity {
 
         progressDialog = new ProgressDialog(this);
         preferences = new Preferences(this);
+        requestQueue = Volley.newRequestQueue(this);
         reloadButton = (Button) findViewById(R.id.reload);
 
         bestScoreView = (TextView) findViewById(R.id.bestscore);
@@ -162,9 +163,6 @@ public class Leaderboard extends AppCompatActivity {
 
         };
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(Leaderboard.this);
-        }
         int socketTimeout = 45000; // 45 seconds
         // Zero retries: one attempt with a 45 s timeout, then the error listener shows the reload
         // button.
@@ -226,9 +224,6 @@ public class Leaderboard extends AppCompatActivity {
             }
         };
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(Leaderboard.this);
-        }
         int socketTimeout = 60000; // 60 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
