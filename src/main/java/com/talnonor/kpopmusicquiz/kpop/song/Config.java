@@ -6,8 +6,7 @@ import android.graphics.Typeface;
 public class Config {
 
     public static final Typeface getFont(Context context){
-       Typeface type= Typeface.createFromAsset(context.getAssets(), "fonts/Amaranth.otf");
-       return type;
+       return Typeface.createFromAsset(context.getAssets(), "fonts/Amaranth.otf");
     }
 
 
@@ -19,7 +18,7 @@ public class Config {
         return url + "tebaklagukpop/";
     }
 
-    public static final String xxxvideo3gp(Context context) {
+    public static final String getAppName(Context context) {
         return context.getResources().getString(R.string.app_name);
     }
 

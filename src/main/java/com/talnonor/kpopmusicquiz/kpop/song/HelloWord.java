@@ -59,8 +59,7 @@ public class HelloWord extends AppCompatActivity {
      * and Leaderboard reads the API base URL.
      */
     private void applyConfig() {
-        Boolean upadate1 = remoteConfig.getBoolean("update1");
-        preferences.setUpdate1(upadate1);
+        preferences.setUpdate1(remoteConfig.getBoolean("update1"));
         preferences.setAdmobBannerId(remoteConfig.getString("admobbannerid"));
         preferences.setInterstialadmobid(remoteConfig.getString("interstialadmobid"));
         preferences.setLinkDownload1(remoteConfig.getString("title_download1"));

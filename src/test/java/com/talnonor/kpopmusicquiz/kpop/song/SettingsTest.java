@@ -96,6 +96,6 @@ public class SettingsTest {
         assertEquals("http://localhost:8642/tebaklagukpop/", Config.getURL(settings, new Preferences(settings).getUrlApi()));
         Typeface font = Config.getFont(settings);
         assertNotEquals(Typeface.DEFAULT, font);
-        assertEquals("KPOP Music Quiz", Config.xxxvideo3gp(settings));
+        assertEquals("KPOP Music Quiz", Config.getAppName(settings));
     }
 }
