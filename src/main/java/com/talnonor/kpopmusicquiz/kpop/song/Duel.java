@@ -157,8 +157,7 @@ public class Duel extends AppCompatActivity  {
     public void getDatabaseLagu() {
         // deklarasi dan inisialisasi database internal
         try {
-       String file="lagu/"+SongFileNames.getSongListFileName();
-            loadSongs(getApplicationContext(),file);
+            loadSongs(getApplicationContext(),"lagu/"+SongFileNames.getSongListFileName());
         } catch (IOException ex) {
 
             // On a read failure the list stays empty, and the following tampilSoal call will then
@@ -180,7 +179,7 @@ public class Duel extends AppCompatActivity  {
             String[] songData = line.split(",", 3);
             // The id is the zero-based line number, so it matches the index used into songs and
             // songOrder.
-            songs.add(new Lagu(String.valueOf(i), songData[0].toString(), songData[1].toString(),songData[2].toString()));
+            songs.add(new Lagu(String.valueOf(i), songData[0], songData[1],songData[2]));
         }
 
         in.close();
@@ -276,8 +275,7 @@ public class Duel extends AppCompatActivity  {
         fillAnswer(salah3);
         // The song's path is relative to the lagu/ asset folder, the same folder that holds the
         // song list.
-        String perundung="lagu/"+songs.get(songOrder[questionIndex]).getPath();
-        playMusic(perundung);
+        playMusic("lagu/"+songs.get(songOrder[questionIndex]).getPath());
         getProgressBar();
     }
 
@@ -305,7 +303,7 @@ public class Duel extends AppCompatActivity  {
     }
 
     //pemutar musik
-    public void playMusic(String mainstream) {
+    public void playMusic(String audioUrl) {
         // The player is reset before reuse because setDataSource is only allowed on an idle
         // MediaPlayer; the first track skips this because the player is new.
         if(!firstTrack){
@@ -314,7 +312,7 @@ public class Duel extends AppCompatActivity  {
         try
         {
 
-            AssetFileDescriptor descriptor = getApplicationContext().getAssets().openFd( mainstream);
+            AssetFileDescriptor descriptor = getApplicationContext().getAssets().openFd(audioUrl);
             songPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             // The descriptor can be closed after setDataSource because the player keeps its own
             // reference to the data source.
@@ -361,8 +359,8 @@ public class Duel extends AppCompatActivity  {
 
             public void onTick(long millisUntilFinished) {
                 tickCount++;
-                progressBar.setProgress((int) tickCount);
-                rivalProgressBar.setProgress((int) tickCount);
+                progressBar.setProgress(tickCount);
+                rivalProgressBar.setProgress(tickCount);
             }
 
             public void onFinish() {

@@ -279,9 +279,8 @@ public class TebakLagu extends AppCompatActivity{
 		verifyDownloadKey();
 		while ((line = br.readLine()) != null) {
 			String[] strings = line.split(",", 3);
-			songs.add(new Lagu(String.valueOf(i), strings[0]
-					.toString(), strings[1].toString(),
-					strings[2].toString()));
+			songs.add(new Lagu(String.valueOf(i), strings[0],
+					strings[1], strings[2]));
 			i++;
 		}
 		br.close();
@@ -441,14 +440,14 @@ public class TebakLagu extends AppCompatActivity{
 		if (!first) {
 			player.reset();
 		}
-		AssetFileDescriptor afd2;
+		AssetFileDescriptor afd;
 		try {
 			// Audio is read from an uncompressed region of the APK's assets via an offset and
 			// length, so openFd needs the asset stored without compression.
-			afd2 = getApplicationContext().getAssets().openFd(audioUrl);
-			player.setDataSource(afd2.getFileDescriptor(), afd2.getStartOffset(),
-					afd2.getLength());
-			afd2.close();
+			afd = getApplicationContext().getAssets().openFd(audioUrl);
+			player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
+					afd.getLength());
+			afd.close();
 			player.prepare();
 			player.start();
 		} catch (IOException e) {
