@@ -151,7 +151,7 @@ public class Duel extends AppCompatActivity  {
         getDatabaseLagu();
         shuffleSongs();
         tampilSoal();
-        getSKor();
+        showScore();
     }
 
     public void getDatabaseLagu() {
@@ -276,7 +276,7 @@ public class Duel extends AppCompatActivity  {
         // The song's path is relative to the lagu/ asset folder, the same folder that holds the
         // song list.
         playMusic("lagu/"+songs.get(songOrder[questionIndex]).getPath());
-        getProgressBar();
+        restartCountdown();
     }
 
     private void fillAnswer(String teks) {
@@ -297,7 +297,7 @@ public class Duel extends AppCompatActivity  {
     }
 
     //progress bar awal
-    public void getProgressBar() {
+    public void restartCountdown() {
         tickCount = 0;
         startCountdown();
     }
@@ -384,7 +384,7 @@ public class Duel extends AppCompatActivity  {
                 // negative.
                 playerScore += 10;
                 soundBenar();
-                getSKor();
+                showScore();
                 nextSoal();
             }else {
                 playerScore -= 10;
@@ -400,7 +400,7 @@ public class Duel extends AppCompatActivity  {
             if (songs.get(songOrder[questionIndex]).getLagu().equals(answerButton2.getText().toString())) {
                 playerScore += 10;
                 soundBenar();
-                getSKor();
+                showScore();
                 nextSoal();
             }else {
                 playerScore -= 10;
@@ -417,7 +417,7 @@ public class Duel extends AppCompatActivity  {
             if (songs.get(songOrder[questionIndex]).getLagu().equals(answerButton3.getText().toString())) {
                 playerScore += 10;
                 soundBenar();
-                getSKor();
+                showScore();
                 nextSoal();
             }else {
                 playerScore -= 10;
@@ -434,7 +434,7 @@ public class Duel extends AppCompatActivity  {
             if (songs.get(songOrder[questionIndex]).getLagu().equals(answerButton4.getText().toString())) {
                 playerScore += 10;
                 soundBenar();
-                getSKor();
+                showScore();
                 nextSoal();
             }else {
                 playerScore -= 10;
@@ -458,7 +458,7 @@ public class Duel extends AppCompatActivity  {
             {
                 rivalScore += 10;
                 soundBenar();
-                getSKor();
+                showScore();
                 nextSoal();
             }else {
                 rivalScore -= 10;
@@ -475,7 +475,7 @@ public class Duel extends AppCompatActivity  {
             if (songs.get(songOrder[questionIndex]).getLagu().equals(answerButton2.getText().toString())) {
                 rivalScore += 10;
                 soundBenar();
-                getSKor();
+                showScore();
                 nextSoal();
             }else {
                 rivalScore -= 10;
@@ -492,7 +492,7 @@ public class Duel extends AppCompatActivity  {
             if (songs.get(songOrder[questionIndex]).getLagu().equals(answerButton3.getText().toString())) {
                 rivalScore += 10;
                 soundBenar();
-                getSKor();
+                showScore();
                 nextSoal();
             }else {
                 rivalScore -= 10;
@@ -509,7 +509,7 @@ public class Duel extends AppCompatActivity  {
             if (songs.get(songOrder[questionIndex]).getLagu().equals(answerButton4.getText().toString())) {
                 rivalScore += 10;
                 soundBenar();
-                getSKor();
+                showScore();
                 nextSoal();
             }else {
                 rivalScore -= 10;
@@ -527,7 +527,7 @@ public class Duel extends AppCompatActivity  {
     public void nextSoal() {
         // The timer is cancelled before the next question starts a new one, so a stale timer
         // cannot skip the new question.
-        getSKor();
+        showScore();
         stopMusic();
         countdownTimer.cancel();
         questionIndex++;
@@ -562,7 +562,7 @@ public class Duel extends AppCompatActivity  {
         }
     }
 
-    public void getSKor() {
+    public void showScore() {
 
         playerScoreLabel.setText(getString(R.string.your_score) + " " + String.valueOf(playerScore));
         // The alternate labels show the same scores with swapped captions, for the rival player
@@ -592,7 +592,7 @@ public class Duel extends AppCompatActivity  {
         rivalProgressBar.setVisibility(View.VISIBLE);
         shuffleSongs();
         tampilSoal();
-        getSKor();
+        showScore();
     }
 
     @Override

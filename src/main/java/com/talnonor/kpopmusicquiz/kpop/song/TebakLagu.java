@@ -366,7 +366,7 @@ public class TebakLagu extends AppCompatActivity{
 		playMusic("lagu/" + songs.get(nomor[questionIndex]).getPath());
 
 		appendHintChoices(posisi);
-		getProgressBar();
+		restartCountdown();
 	}
 
 	/**
@@ -394,7 +394,7 @@ public class TebakLagu extends AppCompatActivity{
 		}
 	}
 
-	public void getProgressBar() {
+	public void restartCountdown() {
 		progressTicks = 0;
 		startCountdown();
 	}
@@ -581,7 +581,7 @@ public class TebakLagu extends AppCompatActivity{
 						R.drawable.round3_deactivated));
 			}
 			cdt.cancel();
-			getProgressBar();
+			restartCountdown();
 			player.seekTo(0);
 			bantuan3Used = true;
 		}
@@ -596,7 +596,7 @@ public class TebakLagu extends AppCompatActivity{
 				score = score + 10;
 				nextSoal();
 				soundBenar();
-				getSKor();
+				showScore();
 			} else {
 				handleWrongAnswer();
 			}
@@ -610,7 +610,7 @@ public class TebakLagu extends AppCompatActivity{
 				score = score + 10;
 				nextSoal();
 				soundBenar();
-				getSKor();
+				showScore();
 			} else {
 				handleWrongAnswer();
 			}
@@ -624,7 +624,7 @@ public class TebakLagu extends AppCompatActivity{
 				score = score + 10;
 				nextSoal();
 				soundBenar();
-				getSKor();
+				showScore();
 			} else {
 				handleWrongAnswer();
 			}
@@ -638,7 +638,7 @@ public class TebakLagu extends AppCompatActivity{
 				score = score + 10;
 				nextSoal();
 				soundBenar();
-				getSKor();
+				showScore();
 			} else {
 				handleWrongAnswer();
 			}
@@ -721,7 +721,7 @@ public class TebakLagu extends AppCompatActivity{
 		}
 	}
 
-	public void getSKor() {
+	public void showScore() {
 		scoreText.setText(String.valueOf(score));
 	}
 
@@ -745,7 +745,7 @@ public class TebakLagu extends AppCompatActivity{
 		failLayout.setVisibility(View.INVISIBLE);
 		shuffleQuestions();
 		tampilSoal();
-		getSKor();
+		showScore();
 		showBestScore();
 		if (Build.VERSION.SDK_INT < 16) {
 			bantuan1.setBackgroundDrawable(getResources().getDrawable(
