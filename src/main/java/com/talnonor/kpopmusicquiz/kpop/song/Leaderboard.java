@@ -121,10 +121,10 @@ public class Leaderboard extends AppCompatActivity {
         final String[] usernames = new String[5];
         final String[] scores = new String[5];
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, Config.getURL(this, preferences.getUrlApi()) + "get_scores.php", new Response.Listener() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Config.getURL(this, preferences.getUrlApi()) + "get_scores.php", new Response.Listener<String>() {
             @Override
-            public void onResponse(Object response) {
-                handleResponse((String) response);
+            public void onResponse(String response) {
+                handleResponse(response);
             }
 
             public void handleResponse(String response) {
@@ -178,10 +178,10 @@ public class Leaderboard extends AppCompatActivity {
         // show dialog
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, Config.getURL(this, preferences.getUrlApi()) + "post_score.php", new Response.Listener() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Config.getURL(this, preferences.getUrlApi()) + "post_score.php", new Response.Listener<String>() {
             @Override
-            public void onResponse(Object response) {
-                handleResponse((String) response);
+            public void onResponse(String response) {
+                handleResponse(response);
             }
 
             public void handleResponse(String response) {
