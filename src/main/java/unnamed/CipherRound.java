@@ -29,14 +29,14 @@ public final class CipherRound implements StateMixer {
 	
 	/**
 	 * Constructs a CipherRound object using the information specified.<br>
-	 * @param m is a zzby object to mix the CipherRound to.
-	 * @param mp is not used.
+	 * @param state is a zzby object to mix the CipherRound to.
+	 * @param params is not used.
 	 */
 	@SuppressWarnings("unused")
-	public CipherRound(zzby m, BlockParams mp){
+	public CipherRound(zzby state, BlockParams params){
 		// The BlockParams argument is ignored, and the object is built exactly as by the
 		// one-argument constructor.
-		this(m);
+		this(state);
 	}
 	
 	//---
